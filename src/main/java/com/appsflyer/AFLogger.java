@@ -1,0 +1,9 @@
+package com.appsflyer;
+
+import android.util.Log;
+
+public final class AFLogger {
+    public static void afDebugLog(final String message) {
+        Log.d("AFLogger", message);
+    }
+}
