@@ -9,6 +9,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 public class AppsFlyerLibCore {
     public interface Listener {
         void onAttribution(Map<String, String> attributionData);
@@ -30,7 +32,7 @@ public class AppsFlyerLibCore {
     // The parameters of a deep link's query are its attribution data.
     public static void attributeDeepLink(final Context context, final Uri uri, final Listener listener) {
         г = listener;
-        final aa.a callback = new AppsFlyerLibCore$9(new HashMap(), new WeakReference(context));
+        final aa.a callback = new DeepLinkCallback(new HashMap(), new WeakReference(context));
         final Map<String, String> map = new HashMap<>();
         for (final String name : uri.getQueryParameterNames()) {
             map.put(name, uri.getQueryParameter(name));
@@ -39,6 +41,45 @@ public class AppsFlyerLibCore {
             callback.ı("No attribution data in " + uri);
         } else {
             callback.ɩ(map);
+        }
+    }
+
+    static final class DeepLinkCallback implements aa.a {
+        private Map attributionData;
+        private WeakReference contextRef;
+        DeepLinkCallback(final Map attributionData, final WeakReference contextRef) {
+            this.attributionData = attributionData;
+            this.contextRef = contextRef;
+        }
+
+        @Override
+        public final void ɩ(final Map<String, String> map) {
+            // Incoming entries overwrite any existing keys, and the shared attributionData map is
+            // changed in place, so later calls see the merged result.
+            for (final String next : map.keySet()) {
+                this.attributionData.put(next, map.get(next));
+            }
+            this.sendDeepLinkAttribution(this.attributionData);
+            AppsFlyerLibCore.access$5300(this.attributionData);
+        }
+
+        @Override
+        public final void ı(final String s) {
+            // When г is null the failure is dropped entirely: the data gathered so far is neither
+            // stored nor reported.
+            if (AppsFlyerLibCore.г != null) {
+                this.sendDeepLinkAttribution(this.attributionData);
+                AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + String.valueOf(s));
+                AppsFlyerLibCore.г.onAttributionFailure(s);
+            }
+        }
+
+        // Stores the attribution data as JSON under "deeplinkAttribution" while the context is still alive.
+        private void sendDeepLinkAttribution(final Map<String, String> map) {
+            if (this.contextRef.get() != null) {
+                final String string = new JSONObject((Map) map).toString();
+                AppsFlyerLibCore.access$5800((Context) this.contextRef.get(), "deeplinkAttribution", string);
+            }
         }
     }
 }
