@@ -19,13 +19,13 @@ public class AppsFlyerLibCore {
 
     static Listener г;
 
-    static void access$5300(final Map<String, String> map) {
+    static void reportAttribution(final Map<String, String> map) {
         if (г != null) {
             г.onAttribution(map);
         }
     }
 
-    static void access$5800(final Context context, final String key, final String value) {
+    static void putPreference(final Context context, final String key, final String value) {
         context.getSharedPreferences("attribution", 0).edit().putString(key, value).apply();
     }
 
@@ -60,7 +60,7 @@ public class AppsFlyerLibCore {
                 this.attributionData.put(next, map.get(next));
             }
             this.sendDeepLinkAttribution(this.attributionData);
-            AppsFlyerLibCore.access$5300(this.attributionData);
+            AppsFlyerLibCore.reportAttribution(this.attributionData);
         }
 
         @Override
@@ -78,7 +78,7 @@ public class AppsFlyerLibCore {
         private void sendDeepLinkAttribution(final Map<String, String> map) {
             if (this.contextRef.get() != null) {
                 final String string = new JSONObject((Map) map).toString();
-                AppsFlyerLibCore.access$5800((Context) this.contextRef.get(), "deeplinkAttribution", string);
+                AppsFlyerLibCore.putPreference((Context) this.contextRef.get(), "deeplinkAttribution", string);
             }
         }
     }
