@@ -69,7 +69,7 @@ public class AppsFlyerLibCore {
             // stored nor reported.
             if (AppsFlyerLibCore.г != null) {
                 this.sendDeepLinkAttribution(this.attributionData);
-                AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + String.valueOf(s));
+                AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + s);
                 AppsFlyerLibCore.г.onAttributionFailure(s);
             }
         }
@@ -77,8 +77,7 @@ public class AppsFlyerLibCore {
         // Stores the attribution data as JSON under "deeplinkAttribution" while the context is still alive.
         private void sendDeepLinkAttribution(final Map<String, String> map) {
             if (this.contextRef.get() != null) {
-                final String string = new JSONObject((Map) map).toString();
-                AppsFlyerLibCore.putPreference((Context) this.contextRef.get(), "deeplinkAttribution", string);
+                AppsFlyerLibCore.putPreference((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
             }
         }
     }
