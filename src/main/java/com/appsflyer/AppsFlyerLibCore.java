@@ -56,21 +56,21 @@ public class AppsFlyerLibCore {
         public final void ɩ(final Map<String, String> map) {
             // Incoming entries overwrite any existing keys, and the shared attributionData map is
             // changed in place, so later calls see the merged result.
-            for (final String next : map.keySet()) {
-                this.attributionData.put(next, map.get(next));
+            for (final String key : map.keySet()) {
+                this.attributionData.put(key, map.get(key));
             }
             this.sendDeepLinkAttribution(this.attributionData);
             AppsFlyerLibCore.reportAttribution(this.attributionData);
         }
 
         @Override
-        public final void ı(final String s) {
+        public final void ı(final String error) {
             // When г is null the failure is dropped entirely: the data gathered so far is neither
             // stored nor reported.
             if (AppsFlyerLibCore.г != null) {
                 this.sendDeepLinkAttribution(this.attributionData);
-                AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + s);
-                AppsFlyerLibCore.г.onAttributionFailure(s);
+                AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + error);
+                AppsFlyerLibCore.г.onAttributionFailure(error);
             }
         }
 

@@ -5,6 +5,6 @@ import java.util.Map;
 public final class aa {
     public interface a {
         void ɩ(Map<String, String> map);
-        void ı(String s);
+        void ı(String error);
     }
 }
